@@ -171,9 +171,9 @@ class CommonTimelineHelper
         if ( ( node != null ) && ( elementSeries != null ) )
         {
 
-          // insertBefore needs elementSeries to be a direct child of the bind root. The overview
+          // insertBefore needs elementSeries to be a direct child of the timeline. The overview
           // is not placed when either the root or the series is missing.
-          node.insertBefore(elementTo, elementSeries);
+          elementTimeline.insertBefore(elementTo, elementSeries);
 
         }
 

@@ -1,0 +1,34 @@
+package oracle.adfdtinternal.dvt.datapresdt.dnd;
+
+import oracle.adfdt.ADFDesignTimeContext;
+import oracle.adfdt.model.binding.BindingInfo;
+import oracle.adfdt.model.objects.DataControl;
+import oracle.adfdt.model.objects.PageDefinition;
+import oracle.binding.meta.NamedDefinition;
+
+/**
+ *  Design time model provider for the time axis of a timeline.
+ */
+public class TimeAxisModelProvider extends DvtCoreProvider {
+
+    /**
+     * @param context the design time context
+     * @param dc the dc instance
+     * @param nd the binding target def (either an accessordef or vo.attrdef)
+     */
+    public TimeAxisModelProvider(ADFDesignTimeContext context,
+                                 DataControl dc,
+                                 NamedDefinition nd) {
+        super(context, dc, nd, null);
+    }
+
+    @Override
+    protected String getModelKeyName() {
+        return "collectionModel";
+    }
+
+    @Override
+    protected BindingInfo getCtrlBindingInfo() {
+        return new BindingInfo(PageDefinition.NAMESPACE, "tree");
+    }
+}
