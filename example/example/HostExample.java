@@ -25,12 +25,21 @@ import oracle.adfdt.view.common.binding.creator.v2.Creator2;
 import oracle.adfdt.view.common.binding.creator.v2.CreatorParams;
 import oracle.adfdt.view.common.binding.provider.ModelProvider;
 import oracle.adfdt.view.common.binding.standalone.StandaloneDesignTimeContext;
+import oracle.adfdt.view.common.binding.standalone.Widget;
 import oracle.adfdt.view.dvt.binding.pattern.graph.AreaGraphPattern;
 import oracle.adfdt.view.dvt.binding.pattern.graph.BarGraphOptions;
 import oracle.adfdt.view.dvt.binding.pattern.graph.BarGraphPattern;
+import oracle.adfdt.view.dvt.binding.pattern.graph.GraphOptions;
 import oracle.adfdt.view.dvt.binding.pattern.graph.GraphTitle;
 import oracle.adfdt.view.dvt.binding.pattern.graph.LineGraphPattern;
 import oracle.adfdt.view.dvt.binding.pattern.graph.PieGraphPattern;
+import oracle.adfdt.view.dvt.binding.pattern.timeline.TimelineItemOptions;
+import oracle.adfdt.view.dvt.binding.pattern.timeline.TimelineOptions;
+import oracle.adfdt.view.dvt.binding.pattern.timeline.TimelineOverviewOptions;
+import oracle.adfdt.view.dvt.binding.pattern.timeline.TimelinePattern;
+import oracle.adfdt.view.dvt.binding.pattern.timeline.TimelineSeriesOptions;
+import oracle.adfdt.view.dvt.binding.pattern.timeline.extension.TimelineExtendedProperties;
+import oracle.adfdt.view.dvt.binding.pattern.timelineSeries.extension.TimelineSeriesExtendedProperties;
 import oracle.adfdtinternal.view.dvt.binding.provider.DTRTGraphModelProvider;
 import oracle.adfdtinternal.view.dvt.binding.provider.DvtDTRTModelProviderFactory;
 import oracle.binding.meta.AccessorDefinition;
@@ -67,7 +76,10 @@ public class HostExample
     runGraph(labels.getString("oracle.adf.view.dvt.patterns.BarGraph"), new BarGraphPattern(), context, factory, dataControl, employees);
     runGraph(labels.getString("oracle.adf.view.dvt.patterns.LineGraph"), new LineGraphPattern(), context, factory, dataControl, employees);
     runGraph(labels.getString("oracle.adf.view.dvt.patterns.PieGraph"), new PieGraphPattern(), context, factory, dataControl, employees);
+    runTimeline(labels.getString("oracle.adf.view.dvt.patterns.Timeline"), context, factory, dataControl);
 
+    System.out.println("Binding factories in the application: "
+      + context.getApplication().getFactories().get(0).getNameSpace());
     System.out.println("== Page definition");
     System.out.println(toXml(context.findOrCreatePageDefinition().getElement()));
   }
@@ -134,7 +146,9 @@ public class HostExample
     BaseBinder2<T> binder = (BaseBinder2<T>)pattern;
 
     T options = creator.createOptions(new CreatorParams<T>(context, provider));
-    BarGraphOptions values = BarGraphOptions.cloneFrom((oracle.adfdt.view.dvt.binding.pattern.graph.GraphOptions)options);
+    // The graph options of every type keep their settings in one shared property map, so a bar
+    // options view of it sets them for any graph type.
+    BarGraphOptions values = BarGraphOptions.cloneFrom((GraphOptions)options);
     GraphTitle title = new GraphTitle();
     title.setText(label + " of salaries");
     values.setGraphTitle(title);
@@ -151,6 +165,66 @@ public class HostExample
     System.out.println("== " + label);
     System.out.println(toXml(graph));
     System.out.println("read back: " + describe(readBack));
+  }
+
+  static void runTimeline(String label, StandaloneDesignTimeContext context,
+                          DvtDTRTModelProviderFactory factory, DataControl dataControl) throws Exception
+  {
+    AccessorDefinition employees = accessor(dataControl, "Employees");
+    ModelProvider provider = factory.createModelProvider(
+      context, DvtDTRTModelProviderFactory.BINDINGS_TYPE_DTRT_TIMELINE, dataControl, employees);
+    TimelinePattern pattern = new TimelinePattern();
+
+    TimelineOptions options = pattern.createOptions(new CreatorParams<TimelineOptions>(context, provider));
+    TimelineExtendedProperties timeline = options.getExtendedProperties();
+    timeline.setOrientation("horizontal");
+    TimelineSeriesOptions series = new TimelineSeriesOptions();
+    series.setSeriesValue(employees);
+    TimelineSeriesExtendedProperties seriesProperties = series.getExtendedProperties();
+    seriesProperties.setVar("row");
+    TimelineItemOptions item = series.getTimelineItemOptions();
+    item.setValue(attribute(employees, "Hired"));
+    TimelineItemOptions.AttributeValues name = item.new AttributeValues();
+    name.setComponent(new Widget("outputtext_adf_faces"));
+    name.setValue(attribute(employees, "Name"));
+    TimelineItemOptions.AttributeValues salary = item.new AttributeValues();
+    salary.setComponent(new Widget("outputformatted_with_label_adf_faces"));
+    salary.setValue(attribute(employees, "Salary"));
+    item.getAttributes().add(name);
+    item.getAttributes().add(salary);
+    options.getTimelineSeriesOptions().add(series);
+    TimelineOverviewOptions overview = new TimelineOverviewOptions();
+    overview.setTimelineOverviewPosition("below");
+    options.setTimelineOverviewOptions(overview);
+
+    DocumentFragment fragment = pattern.create(new CreatorParams<TimelineOptions>(context, provider)).getDocumentFragment();
+    pattern.bind(new BinderParams<TimelineOptions>(context, provider, options, fragment));
+    Element element = (Element)fragment.getFirstChild();
+    form(context).appendChild(fragment);
+    TimelineOptions readBack = pattern.generateOptions(new BinderParams<TimelineOptions>(context, provider, null, element));
+
+    System.out.println("== " + label);
+    System.out.println(toXml(element));
+    TimelineItemOptions itemBack = readBack.getTimelineSeriesOptions().get(0).getTimelineItemOptions();
+    System.out.println("read back: series=" + readBack.getTimelineSeriesOptions().size()
+      + ", accessor=" + readBack.getTimelineSeriesOptions().get(0).getSeriesValue().getName()
+      + ", item value=" + itemBack.getValue().getName() + ", attribute rows=" + itemBack.getAttributes().size()
+      + ", overview=" + readBack.getTimelineOverviewOptions().getTimelineOverviewPosition());
+  }
+
+  /**
+   * The attribute of the accessor's structure with the given name.
+   */
+  public static AttributeDefinition attribute(AccessorDefinition accessor, String name)
+  {
+    for (Object attribute : accessor.getStructure().getAttributeDefinitions())
+    {
+      if (name.equals(((AttributeDefinition)attribute).getName()))
+      {
+        return (AttributeDefinition)attribute;
+      }
+    }
+    return null;
   }
 
   static List<LayerDefinition> groups()
@@ -173,7 +247,7 @@ public class HostExample
 
   static String describe(Object options)
   {
-    BarGraphOptions values = BarGraphOptions.cloneFrom((oracle.adfdt.view.dvt.binding.pattern.graph.GraphOptions)options);
+    BarGraphOptions values = BarGraphOptions.cloneFrom((GraphOptions)options);
     return "title=" + values.getGraphTitle().getText() + ", rowSelection=" + values.isRowSelection()
       + ", groups=" + values.getGroupsEdge().size() + ", series=" + values.getSeriesEdge().size();
   }
