@@ -93,14 +93,20 @@ public abstract class DvtCoreProvider implements ModelProvider {
     }
 
     /**
-     * @return the model key of the control binding used in value expressions
+     * @return the model key of the control binding used in value expressions; the collection model
+     *         of a hierarchy binding unless a provider binds otherwise
      */
-    protected abstract String getModelKeyName();
+    protected String getModelKeyName() {
+        return "collectionModel";
+    }
 
     /**
-     * @return the kind of control binding this provider creates
+     * @return the kind of control binding this provider creates; a hierarchy (tree) binding unless
+     *         a provider binds otherwise
      */
-    protected abstract BindingInfo getCtrlBindingInfo();
+    protected BindingInfo getCtrlBindingInfo() {
+        return new BindingInfo(PageDefinition.NAMESPACE, "tree");
+    }
 
     /**
      * Providers without a click listener return an empty string.

@@ -1,9 +1,7 @@
 package oracle.adfdtinternal.dvt.datapresdt.dnd;
 
 import oracle.adfdt.ADFDesignTimeContext;
-import oracle.adfdt.model.binding.BindingInfo;
 import oracle.adfdt.model.objects.DataControl;
-import oracle.adfdt.model.objects.PageDefinition;
 import oracle.binding.meta.NamedDefinition;
 
 /**
@@ -20,15 +18,5 @@ public class MarkerModelProvider extends DvtCoreProvider {
                                DataControl dc,
                                NamedDefinition nd) {
         super(context, dc, nd, null);
-    }
-
-    @Override
-    protected String getModelKeyName() {
-        return "collectionModel";
-    }
-
-    @Override
-    protected BindingInfo getCtrlBindingInfo() {
-        return new BindingInfo(PageDefinition.NAMESPACE, "tree");
     }
 }

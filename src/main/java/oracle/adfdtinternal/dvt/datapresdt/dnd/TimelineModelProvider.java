@@ -1,10 +1,8 @@
 package oracle.adfdtinternal.dvt.datapresdt.dnd;
 
 import oracle.adfdt.ADFDesignTimeContext;
-import oracle.adfdt.model.binding.BindingInfo;
 import oracle.adfdt.model.objects.CtrlValue;
 import oracle.adfdt.model.objects.DataControl;
-import oracle.adfdt.model.objects.PageDefinition;
 import oracle.binding.meta.NamedDefinition;
 
 /**
@@ -47,15 +45,5 @@ public class TimelineModelProvider extends DvtCoreProvider {
             ctrlValue = getCtrlObject(true);
         }
         return ctrlValue;
-    }
-
-    @Override
-    protected String getModelKeyName() {
-        return "collectionModel";
-    }
-
-    @Override
-    protected BindingInfo getCtrlBindingInfo() {
-        return new BindingInfo(PageDefinition.NAMESPACE, "tree");
     }
 }
