@@ -53,14 +53,14 @@ public class TimelinePattern extends BaseBinder2<TimelineOptions> implements Cre
     List<TimelineSeriesOptions> seriesList = options.getTimelineSeriesOptions();
     for (Node child = timeline.getFirstChild(); child != null; child = child.getNextSibling())
     {
-      if (_isDvtElement(child, "timelineSeries"))
+      if (TimelineUtils.isElement(child, CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS, "timelineSeries"))
       {
         Element series = (Element)child;
         TimelineSeriesOptions seriesOptions = new TimelineSeriesOptions();
         CommonTimelineHelper.populateOptions(
           new BinderParams<TimelineSeriesOptions>(ctx, provider, seriesOptions, series),
           seriesOptions, series);
-        Element item = _findDvtChild(series, "timelineItem");
+        Element item = TimelineUtils.findChild(series, CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS, "timelineItem");
         if (item != null)
         {
           TimelineItemOptions itemOptions = seriesOptions.getTimelineItemOptions();
@@ -130,30 +130,11 @@ public class TimelinePattern extends BaseBinder2<TimelineOptions> implements Cre
   {
     for (Node next = overview.getNextSibling(); next != null; next = next.getNextSibling())
     {
-      if (_isDvtElement(next, "timelineSeries"))
+      if (TimelineUtils.isElement(next, CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS, "timelineSeries"))
       {
         return true;
       }
     }
     return false;
-  }
-
-  private static Element _findDvtChild(Element parent, String localName)
-  {
-    for (Node child = parent.getFirstChild(); child != null; child = child.getNextSibling())
-    {
-      if (_isDvtElement(child, localName))
-      {
-        return (Element)child;
-      }
-    }
-    return null;
-  }
-
-  private static boolean _isDvtElement(Node node, String localName)
-  {
-    return node.getNodeType() == Node.ELEMENT_NODE &&
-      CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS.equals(node.getNamespaceURI()) &&
-      localName.equals(node.getLocalName());
   }
 }

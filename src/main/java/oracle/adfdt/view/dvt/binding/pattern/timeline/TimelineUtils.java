@@ -23,7 +23,7 @@ class TimelineUtils
   static Element findTimeline(BinderParams<?> params)
   {
     Node root = params.getBindRoots();
-    if (_isElement(root, CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS, "timeline"))
+    if (isElement(root, CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS, "timeline"))
     {
       return (Element)root;
     }
@@ -35,7 +35,7 @@ class TimelineUtils
    */
   static Element findTimelineSeries(BinderParams<?> params)
   {
-    return _findChild(findTimeline(params), CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS,
+    return findChild(findTimeline(params), CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS,
                       "timelineSeries");
   }
 
@@ -44,7 +44,7 @@ class TimelineUtils
    */
   static Element findTimelineOverview(BinderParams<?> params)
   {
-    return _findChild(findTimeline(params), CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS,
+    return findChild(findTimeline(params), CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS,
                       "timelineOverview");
   }
 
@@ -53,7 +53,7 @@ class TimelineUtils
    */
   static Element findTimelineOverviewTimeAxis(BinderParams<?> params)
   {
-    return _findChild(findTimelineOverview(params), CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS,
+    return findChild(findTimelineOverview(params), CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS,
                       "timeAxis");
   }
 
@@ -62,7 +62,7 @@ class TimelineUtils
    */
   static Element findTimeAxis(BinderParams<?> params)
   {
-    return _findChild(findTimeline(params), CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS,
+    return findChild(findTimeline(params), CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS,
                       "timeAxis");
   }
 
@@ -73,10 +73,10 @@ class TimelineUtils
   {
     for (Node child = timelineItem.getFirstChild(); child != null; child = child.getNextSibling())
     {
-      if (_isElement(child, JSF_CORE_NS, "facet") &&
+      if (isElement(child, JSF_CORE_NS, "facet") &&
           CommonTimelineHelper.OVERVIEW_MARKER.equals(((Element)child).getAttribute("name")))
       {
-        return _findChild((Element)child, CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS, "marker");
+        return findChild((Element)child, CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS, "marker");
       }
     }
     return null;
@@ -90,19 +90,19 @@ class TimelineUtils
     return "af:" + name;
   }
 
-  private static boolean _isElement(Node node, String namespace, String localName)
+  static boolean isElement(Node node, String namespace, String localName)
   {
     return node != null && node.getNodeType() == Node.ELEMENT_NODE &&
       namespace.equals(node.getNamespaceURI()) && localName.equals(node.getLocalName());
   }
 
-  private static Element _findChild(Element parent, String namespace, String localName)
+  static Element findChild(Element parent, String namespace, String localName)
   {
     if (parent != null)
     {
       for (Node child = parent.getFirstChild(); child != null; child = child.getNextSibling())
       {
-        if (_isElement(child, namespace, localName))
+        if (isElement(child, namespace, localName))
         {
           return (Element)child;
         }
@@ -116,7 +116,7 @@ class TimelineUtils
   {
     for (Node child = parent.getFirstChild(); child != null; child = child.getNextSibling())
     {
-      if (_isElement(child, CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS, localName))
+      if (isElement(child, CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS, localName))
       {
         return (Element)child;
       }
