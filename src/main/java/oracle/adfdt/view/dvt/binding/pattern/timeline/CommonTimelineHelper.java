@@ -915,7 +915,8 @@ class CommonTimelineHelper
                         ctrlHierTypeBinding,
                         widget,
                         namedDefinition,
-                        strLabel
+                        strLabel,
+                        var
                       );
 
       }
@@ -940,7 +941,8 @@ class CommonTimelineHelper
                                  ctrlHierTypeBinding,
                                  widget,
                                  namedDefinition,
-                                 strLabel
+                                 strLabel,
+                                 var
                                );
 
       }
@@ -1042,23 +1044,19 @@ class CommonTimelineHelper
   }
   
    /**
-    * The expression is built against the first series' var, for example "#{row.name}" for var
+    * The expression is built against the owning series' var, for example "#{row.name}" for var
     * "row" and attribute "name". It is null if either part is missing.
     */
-   static String getValue( BinderParams<? extends TimelineOptions> binderParams,
+   static String getValue( String var,
                     NamedDefinition namedDefinition)
   {
     
     String strValue = null;
     
-    TimelineSeriesExtendedProperties extendedProperties = getTimelineSeriesExtendedProperties(binderParams);
-    
-    if ( ( extendedProperties != null ) && ( namedDefinition != null ) )
+    if ( namedDefinition != null )
     {
     
       String strItemName = namedDefinition.getName();
-      
-      String var = extendedProperties.getVar();
       
       if (  ( strItemName != null )  && ( var != null ) )
       {
@@ -1085,7 +1083,8 @@ class CommonTimelineHelper
                                 CtrlHierTypeBinding ctrlHierTypeBinding,
                                 Widget widget,
                                 NamedDefinition namedDefinition,
-                                String strLabel
+                                String strLabel,
+                                String var
                               )
   {
 
@@ -1127,7 +1126,7 @@ class CommonTimelineHelper
         {
           
           
-          strValue = getValue(binderParams, namedDefinition);
+          strValue = getValue(var, namedDefinition);
 
           // Bound attributes are added to the type binding's attribute names; literal labels are
           // not.
@@ -1172,7 +1171,8 @@ class CommonTimelineHelper
                                 CtrlHierTypeBinding ctrlHierTypeBinding,
                                 Widget widget,
                                 NamedDefinition namedDefinition,
-                                String strLabel
+                                String strLabel,
+                                String var
                               )
   {
 
@@ -1205,7 +1205,8 @@ class CommonTimelineHelper
                                       ctrlHierTypeBinding,
                                       widget,
                                       namedDefinition,
-                                      null
+                                      null,
+                                      var
                                     );
     
 

@@ -50,6 +50,7 @@ class TimelinePatternTest
   static final String[] W = {"outputtext_adf_faces", "outputformatted_adf_faces",
     "outputtext_with_label_adf_faces", "outputformatted_with_label_adf_faces"};
   static final String[] ACC = {"Employees", "Departments"};
+  static final String[] VAR = {"row", "dept"};
   static final ChangeEventPolicy[] POLICY = {ChangeEventPolicy.push, ChangeEventPolicy.none};
   static final String GROUP_EL = "#{viewScope.lane}";
   static final SimpleDateFormat FMT = new SimpleDateFormat("yyyy-MM-dd");
@@ -108,7 +109,7 @@ class TimelinePatternTest
     {
       TimelineSeriesOptions s = new TimelineSeriesOptions();
       s.setSeriesValue(HostExample.accessor(dc, ACC[i]));
-      ext(s).setAttribute("var", "row");
+      ext(s).setAttribute("var", VAR[i]);
       s.getBindingOptions().setChangeEventPolicy(POLICY[i]);
       TimelineItemOptions item = s.getTimelineItemOptions();
       List<AttributeDefinition> a = attrs(i);
@@ -225,7 +226,7 @@ class TimelinePatternTest
     for (int i = 0; i < 2; i++)
     {
       Element s = series.get(i);
-      assertEquals("row", s.getAttribute("var"));
+      assertEquals(VAR[i], s.getAttribute("var"));
       CtrlHier h = hier(s);
       String id = h.getId();
       assertEquals(ACC[i] + "Iterator", h.getIteratorBinding().getId());
@@ -239,7 +240,7 @@ class TimelinePatternTest
 
       List<AttributeDefinition> a = attrs(i);
       Element item = only(s, "timelineItem");
-      assertEquals("#{row." + a.get(2).getName() + "}", item.getAttribute("value"));
+      assertEquals("#{" + VAR[i] + "." + a.get(2).getName() + "}", item.getAttribute("value"));
       assertEquals(i == 0 ? "#{row.Name}" : GROUP_EL, item.getAttribute("group"));
       assertEquals("color:red", item.getAttribute("inlineStyle"));
       Element facet = only(item, "facet");
@@ -265,7 +266,7 @@ class TimelinePatternTest
           c = only(c, null);
         }
         assertEquals(formatted ? "outputFormatted" : "outputText", c.getLocalName());
-        assertEquals(formatted ? "#{row.bindings." + attr + ".inputValue}" : "#{row." + attr + "}",
+        assertEquals(formatted ? "#{" + VAR[i] + ".bindings." + attr + ".inputValue}" : "#{" + VAR[i] + "." + attr + "}",
                      c.getAttribute("value"));
         List<Element> conv = kids(c, null);
         assertEquals(r % 3 == 0 ? List.of() : List.of(r % 3 == 1 ? "convertNumber" : "convertDateTime"), names(conv));
@@ -293,7 +294,7 @@ class TimelinePatternTest
       TimelineSeriesOptions s = o.getTimelineSeriesOptions().get(i);
       assertSame(HostExample.accessor(dc, ACC[i]), s.getSeriesValue());
       assertEquals(POLICY[i], s.getBindingOptions().getChangeEventPolicy());
-      assertEquals("row", ext(s).getAttribute("var"));
+      assertEquals(VAR[i], ext(s).getAttribute("var"));
       TimelineItemOptions item = s.getTimelineItemOptions();
       List<AttributeDefinition> a = attrs(i);
       assertSame(a.get(2), item.getValue());
@@ -342,7 +343,7 @@ class TimelinePatternTest
     assertEquals(List.of("DepartmentsIterator"), iterators);
     Element series = only(tl, "timelineSeries");
     assertSame(pd.getControlBindings().get(0), hier(series));
-    assertEquals("#{row.Founded}", only(series, "timelineItem").getAttribute("value"));
+    assertEquals("#{dept.Founded}", only(series, "timelineItem").getAttribute("value"));
   }
 
   @Test
