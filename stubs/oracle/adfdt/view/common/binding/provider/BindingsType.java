@@ -2,8 +2,6 @@
 package oracle.adfdt.view.common.binding.provider;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -43,29 +41,5 @@ public class BindingsType
     {
       _REGISTERED.add(bindingsType);
     }
-  }
-
-  /**
-   * @return the registered types, in registration order
-   */
-  public static Collection<BindingsType> getRegisteredBindingsTypes()
-  {
-    return Collections.unmodifiableList(_REGISTERED);
-  }
-
-  /**
-   * @return the id
-   */
-  public String getId()
-  {
-    return _id;
-  }
-
-  /**
-   * @return the name
-   */
-  public String getName()
-  {
-    return _name;
   }
 }

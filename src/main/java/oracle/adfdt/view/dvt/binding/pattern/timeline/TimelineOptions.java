@@ -17,8 +17,8 @@ public class TimelineOptions extends ExtendedPatternOptions<TimelineExtendedProp
 {
   private final TimelineExtendedProperties _extendedProperties = new TimelineExtendedProperties();
   private TimelineOverviewOptions _timelineOverviewOptions;
-  private TimeAxisOptions _timeAxisOptions = new TimeAxisOptions();
-  private List<TimelineSeriesOptions> _timelineSeriesOptions = new ArrayList<TimelineSeriesOptions>();
+  private final TimeAxisOptions _timeAxisOptions = new TimeAxisOptions();
+  private final List<TimelineSeriesOptions> _timelineSeriesOptions = new ArrayList<TimelineSeriesOptions>();
   private final TimelineBindingOptions _bindingOptions = new TimelineBindingOptions();
 
   /**
@@ -56,27 +56,11 @@ public class TimelineOptions extends ExtendedPatternOptions<TimelineExtendedProp
   }
 
   /**
-   * @param timeAxisOptions the options of the main time axis
-   */
-  public void setTimeAxisOptions(TimeAxisOptions timeAxisOptions)
-  {
-    _timeAxisOptions = timeAxisOptions;
-  }
-
-  /**
    * @return the series options, in page order; the live list
    */
   public List<TimelineSeriesOptions> getTimelineSeriesOptions()
   {
     return _timelineSeriesOptions;
-  }
-
-  /**
-   * @param timelineSeriesOptions the series options, in page order
-   */
-  public void setTimelineSeriesOptions(List<TimelineSeriesOptions> timelineSeriesOptions)
-  {
-    _timelineSeriesOptions = timelineSeriesOptions;
   }
 
   /**

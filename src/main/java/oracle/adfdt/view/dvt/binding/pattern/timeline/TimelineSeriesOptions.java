@@ -17,16 +17,16 @@ public class TimelineSeriesOptions extends ExtendedPatternOptions<TimelineSeries
 {
   private final TimelineSeriesExtendedProperties _extendedProperties =
     new TimelineSeriesExtendedProperties();
-  private TimelineItemOptions _timelineItemOptions;
+  private final TimelineItemOptions _timelineItemOptions = new TimelineItemOptions();
   private AccessorDefinition _seriesValue;
   private final BindingOptions _bindingOptions = new BindingOptions();
 
   /**
-   * Creates series options with empty item options.
+   * Creates series options with empty item options, whose parent is this series.
    */
   public TimelineSeriesOptions()
   {
-    setTimelineItemOptions(new TimelineItemOptions());
+    _timelineItemOptions.setParent(this);
   }
 
   /**
@@ -45,18 +45,6 @@ public class TimelineSeriesOptions extends ExtendedPatternOptions<TimelineSeries
   public TimelineItemOptions getTimelineItemOptions()
   {
     return _timelineItemOptions;
-  }
-
-  /**
-   * @param timelineItemOptions the item options; this series becomes their parent
-   */
-  public void setTimelineItemOptions(TimelineItemOptions timelineItemOptions)
-  {
-    _timelineItemOptions = timelineItemOptions;
-    if (timelineItemOptions != null)
-    {
-      timelineItemOptions.setParent(this);
-    }
   }
 
   /**
