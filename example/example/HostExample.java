@@ -40,6 +40,7 @@ import oracle.adfdt.view.dvt.binding.pattern.timeline.TimelinePattern;
 import oracle.adfdt.view.dvt.binding.pattern.timeline.TimelineSeriesOptions;
 import oracle.adfdt.view.dvt.binding.pattern.timeline.extension.TimelineExtendedProperties;
 import oracle.adfdt.view.dvt.binding.pattern.timelineSeries.extension.TimelineSeriesExtendedProperties;
+import oracle.adfdtinternal.model.dvt.ADFmUtilsCore;
 import oracle.adfdtinternal.view.dvt.binding.provider.DTRTGraphModelProvider;
 import oracle.adfdtinternal.view.dvt.binding.provider.DvtDTRTModelProviderFactory;
 import oracle.binding.meta.AccessorDefinition;
@@ -217,14 +218,8 @@ public class HostExample
    */
   public static AttributeDefinition attribute(AccessorDefinition accessor, String name)
   {
-    for (Object attribute : accessor.getStructure().getAttributeDefinitions())
-    {
-      if (name.equals(((AttributeDefinition)attribute).getName()))
-      {
-        return (AttributeDefinition)attribute;
-      }
-    }
-    return null;
+    return (AttributeDefinition)ADFmUtilsCore.findNamedDefinition(
+      ADFmUtilsCore.getAttributeDefinitions(accessor.getStructure(), true), name);
   }
 
   static List<LayerDefinition> groups()
