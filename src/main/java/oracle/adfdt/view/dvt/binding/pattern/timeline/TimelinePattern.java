@@ -53,14 +53,14 @@ public class TimelinePattern extends BaseBinder2<TimelineOptions> implements Cre
     List<TimelineSeriesOptions> seriesList = options.getTimelineSeriesOptions();
     for (Node child = timeline.getFirstChild(); child != null; child = child.getNextSibling())
     {
-      if (TimelineUtils.isElement(child, CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS, "timelineSeries"))
+      if (TimelineUtils.isElement(child, "dvt:timelineSeries"))
       {
         Element series = (Element)child;
         TimelineSeriesOptions seriesOptions = new TimelineSeriesOptions();
         CommonTimelineHelper.populateOptions(
           new BinderParams<TimelineSeriesOptions>(ctx, provider, seriesOptions, series),
           seriesOptions, series);
-        Element item = TimelineUtils.findChild(series, CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS, "timelineItem");
+        Element item = TimelineUtils.findChild(series, "dvt:timelineItem");
         if (item != null)
         {
           TimelineItemOptions itemOptions = seriesOptions.getTimelineItemOptions();
@@ -130,7 +130,7 @@ public class TimelinePattern extends BaseBinder2<TimelineOptions> implements Cre
   {
     for (Node next = overview.getNextSibling(); next != null; next = next.getNextSibling())
     {
-      if (TimelineUtils.isElement(next, CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS, "timelineSeries"))
+      if (TimelineUtils.isElement(next, "dvt:timelineSeries"))
       {
         return true;
       }

@@ -1,6 +1,7 @@
 package oracle.adfdt.view.dvt.binding.pattern.timeline;
 
 import oracle.adfdt.view.common.binding.creator.v2.BinderParams;
+import oracle.adfdtinternal.dvt.datapresdt.binding.utils.DvtDataBindingDtCoreUtils;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -11,8 +12,6 @@ import org.w3c.dom.Node;
  */
 class TimelineUtils
 {
-  private static final String JSF_CORE_NS = "http://java.sun.com/jsf/core";
-
   private TimelineUtils()
   {
   }
@@ -23,11 +22,11 @@ class TimelineUtils
   static Element findTimeline(BinderParams<?> params)
   {
     Node root = params.getBindRoots();
-    if (isElement(root, CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS, "timeline"))
+    if (isElement(root, "dvt:timeline"))
     {
       return (Element)root;
     }
-    return root != null ? _findDescendant(root, "timeline") : null;
+    return root != null ? _findDescendant(root, "dvt:timeline") : null;
   }
 
   /**
@@ -35,8 +34,7 @@ class TimelineUtils
    */
   static Element findTimelineSeries(BinderParams<?> params)
   {
-    return findChild(findTimeline(params), CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS,
-                      "timelineSeries");
+    return findChild(findTimeline(params), "dvt:timelineSeries");
   }
 
   /**
@@ -44,8 +42,7 @@ class TimelineUtils
    */
   static Element findTimelineOverview(BinderParams<?> params)
   {
-    return findChild(findTimeline(params), CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS,
-                      "timelineOverview");
+    return findChild(findTimeline(params), "dvt:timelineOverview");
   }
 
   /**
@@ -53,8 +50,7 @@ class TimelineUtils
    */
   static Element findTimelineOverviewTimeAxis(BinderParams<?> params)
   {
-    return findChild(findTimelineOverview(params), CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS,
-                      "timeAxis");
+    return findChild(findTimelineOverview(params), "dvt:timeAxis");
   }
 
   /**
@@ -62,8 +58,7 @@ class TimelineUtils
    */
   static Element findTimeAxis(BinderParams<?> params)
   {
-    return findChild(findTimeline(params), CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS,
-                      "timeAxis");
+    return findChild(findTimeline(params), "dvt:timeAxis");
   }
 
   /**
@@ -73,10 +68,10 @@ class TimelineUtils
   {
     for (Node child = timelineItem.getFirstChild(); child != null; child = child.getNextSibling())
     {
-      if (isElement(child, JSF_CORE_NS, "facet") &&
+      if (isElement(child, "f:facet") &&
           CommonTimelineHelper.OVERVIEW_MARKER.equals(((Element)child).getAttribute("name")))
       {
-        return findChild((Element)child, CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS, "marker");
+        return findChild((Element)child, "dvt:marker");
       }
     }
     return null;
@@ -90,19 +85,21 @@ class TimelineUtils
     return "af:" + name;
   }
 
-  static boolean isElement(Node node, String namespace, String localName)
+  /**
+   * @return true when the node is an element of that qualified name, e.g. "dvt:timeline"
+   */
+  static boolean isElement(Node node, String qName)
   {
-    return node != null && node.getNodeType() == Node.ELEMENT_NODE &&
-      namespace.equals(node.getNamespaceURI()) && localName.equals(node.getLocalName());
+    return DvtDataBindingDtCoreUtils.findNode(node, qName, null) != null;
   }
 
-  static Element findChild(Element parent, String namespace, String localName)
+  static Element findChild(Element parent, String qName)
   {
     if (parent != null)
     {
       for (Node child = parent.getFirstChild(); child != null; child = child.getNextSibling())
       {
-        if (isElement(child, namespace, localName))
+        if (isElement(child, qName))
         {
           return (Element)child;
         }
@@ -112,15 +109,15 @@ class TimelineUtils
   }
 
   // depth-first, in document order
-  private static Element _findDescendant(Node parent, String localName)
+  private static Element _findDescendant(Node parent, String qName)
   {
     for (Node child = parent.getFirstChild(); child != null; child = child.getNextSibling())
     {
-      if (isElement(child, CommonTimelineHelper.DATA_PRES_FACES_TAGS_NS, localName))
+      if (isElement(child, qName))
       {
         return (Element)child;
       }
-      Element found = _findDescendant(child, localName);
+      Element found = _findDescendant(child, qName);
       if (found != null)
       {
         return found;
