@@ -40,6 +40,7 @@ import oracle.adfdt.view.dvt.binding.pattern.timeline.TimelinePattern;
 import oracle.adfdt.view.dvt.binding.pattern.timeline.TimelineSeriesOptions;
 import oracle.adfdt.view.dvt.binding.pattern.timeline.extension.TimelineExtendedProperties;
 import oracle.adfdt.view.dvt.binding.pattern.timelineSeries.extension.TimelineSeriesExtendedProperties;
+import oracle.adfdtinternal.dvt.datapresdt.binding.utils.DvtDataBindingDtCoreUtils;
 import oracle.adfdtinternal.model.dvt.ADFmUtilsCore;
 import oracle.adfdtinternal.view.dvt.binding.provider.DTRTGraphModelProvider;
 import oracle.adfdtinternal.view.dvt.binding.provider.DvtDTRTModelProviderFactory;
@@ -125,11 +126,13 @@ public class HostExample
    */
   public static AccessorDefinition accessor(DataControl dataControl, String name)
   {
-    for (Object accessor : dataControl.getDataControlDefinition().getStructure().getAccessorDefinitions())
+    for (AccessorDefinition accessor : DvtDataBindingDtCoreUtils.getAccessors(
+           DvtDataBindingDtCoreUtils.getDefinitionContainer(
+             DvtDataBindingDtCoreUtils.getBaseStructureDefinition(dataControl))))
     {
-      if (name.equals(((AccessorDefinition)accessor).getName()))
+      if (name.equals(accessor.getName()))
       {
-        return (AccessorDefinition)accessor;
+        return accessor;
       }
     }
     return null;

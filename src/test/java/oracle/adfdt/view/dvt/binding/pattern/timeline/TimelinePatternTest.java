@@ -33,6 +33,7 @@ import oracle.adfdt.view.rich.binding.util.JSFExpressionUtils;
 import oracle.adfdtinternal.view.common.binding.creator.v2.ExtendedPatternOptions;
 import oracle.adfdtinternal.view.dvt.binding.provider.DvtDTRTModelProviderFactory;
 import oracle.adfdtinternal.dvt.datapresdt.dnd.DvtCoreProvider;
+import oracle.adfdtinternal.model.dvt.ADFmUtilsCore;
 import oracle.binding.meta.AttributeDefinition;
 import oracle.binding.meta.NamedDefinition;
 
@@ -80,10 +81,7 @@ class TimelinePatternTest
   /** String, number and date attribute of a collection of the example data control. */
   List<AttributeDefinition> attrs(int series)
   {
-    List<AttributeDefinition> list = new ArrayList<>();
-    for (Object a : HostExample.accessor(dc, ACC[series]).getStructure().getAttributeDefinitions())
-      list.add((AttributeDefinition)a);
-    return list;
+    return ADFmUtilsCore.getAttributeDefinitions(HostExample.accessor(dc, ACC[series]).getStructure(), true);
   }
 
   static AttributeValues row(TimelineItemOptions item, String widget, NamedDefinition value, String label)
