@@ -160,15 +160,26 @@ public class HostExample
     values.setGroupsEdge(groups());
     values.setSeriesEdge(series());
 
+    T readBack = drop(label, creator, binder, context, provider, options);
+    System.out.println("read back: " + describe(readBack));
+  }
+
+  /**
+   * Does what the IDE does on a drop: creates the pattern's markup, binds it with the options, adds
+   * it to the page's form, reads the options back from it and prints it.
+   */
+  static <T> T drop(String label, Creator2<T> creator, BaseBinder2<T> binder, StandaloneDesignTimeContext context,
+                    ModelProvider provider, T options) throws Exception
+  {
     DocumentFragment fragment = creator.create(new CreatorParams<T>(context, provider)).getDocumentFragment();
     binder.bind(new BinderParams<T>(context, provider, options, fragment));
-    Element graph = (Element)fragment.getFirstChild();
+    Element element = (Element)fragment.getFirstChild();
     form(context).appendChild(fragment);
-    T readBack = binder.generateOptions(new BinderParams<T>(context, provider, null, graph));
+    T readBack = binder.generateOptions(new BinderParams<T>(context, provider, null, element));
 
     System.out.println("== " + label);
-    System.out.println(toXml(graph));
-    System.out.println("read back: " + describe(readBack));
+    System.out.println(toXml(element));
+    return readBack;
   }
 
   static void runTimeline(String label, StandaloneDesignTimeContext context,
@@ -201,14 +212,7 @@ public class HostExample
     overview.setTimelineOverviewPosition("below");
     options.setTimelineOverviewOptions(overview);
 
-    DocumentFragment fragment = pattern.create(new CreatorParams<TimelineOptions>(context, provider)).getDocumentFragment();
-    pattern.bind(new BinderParams<TimelineOptions>(context, provider, options, fragment));
-    Element element = (Element)fragment.getFirstChild();
-    form(context).appendChild(fragment);
-    TimelineOptions readBack = pattern.generateOptions(new BinderParams<TimelineOptions>(context, provider, null, element));
-
-    System.out.println("== " + label);
-    System.out.println(toXml(element));
+    TimelineOptions readBack = drop(label, pattern, pattern, context, provider, options);
     TimelineItemOptions itemBack = readBack.getTimelineSeriesOptions().get(0).getTimelineItemOptions();
     System.out.println("read back: series=" + readBack.getTimelineSeriesOptions().size()
       + ", accessor=" + readBack.getTimelineSeriesOptions().get(0).getSeriesValue().getName()
