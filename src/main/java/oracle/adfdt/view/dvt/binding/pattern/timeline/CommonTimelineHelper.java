@@ -968,53 +968,6 @@ class CommonTimelineHelper
   
   
   /**
-   * Only the first series is consulted. The options must hold at least one series, since get(0)
-   * throws on an empty list.
-   */
-  static TimelineSeriesOptions getTimelineSeriesOptions( BinderParams<? extends TimelineOptions> binderParams)
-  {
-    
-    
-    TimelineSeriesOptions timelineSeriesOptions = null;
-    
-    
-    TimelineOptions to = binderParams.getOptions();
-    
-    if ( to != null )
-    {
-      
-      timelineSeriesOptions = to.getTimelineSeriesOptions().get(0);
-      
-      
-    }
-    
-    return timelineSeriesOptions;
-    
-  }
-  
-  
-  static     TimelineSeriesExtendedProperties getTimelineSeriesExtendedProperties( BinderParams<? extends TimelineOptions> binderParams)
-  {
-    
-    TimelineSeriesExtendedProperties extendedProperties = null;
-    
-    
-    TimelineSeriesOptions timelineSeriesOptions = getTimelineSeriesOptions(binderParams);
-    
-    if ( timelineSeriesOptions != null )
-    {
-      
-      extendedProperties = timelineSeriesOptions.getExtendedProperties();
-      
-      
-    }
-    
-    return extendedProperties;
-    
-  }
-  
-  
-  /**
    * Returns the provider's definition only when it is an accessor (type 40). Unlike
    * getControlBinding, a type 20 definition is not resolved to its parent here.
    */
