@@ -400,9 +400,9 @@ class CommonGraphHelper {
     // get the property values as a List of LayerDefinition , one object
     // for each data item in the layer.
     private static List<LayerDefinition> getLayers(DataMap dataMap, String edgeName) {
-      Edge edge = dataMap.getEdge(edgeName);
+      Edge edge = dataMap == null ? null : dataMap.getEdge(edgeName);
       List<LayerDefinition> layers = new ArrayList<LayerDefinition>();
-      NodeList layerNodes = edge.getChildNodes();
+      NodeList layerNodes = edge == null ? null : edge.getChildNodes();
       if (layerNodes != null) {
         for (int i = 0; i < layerNodes.getLength(); i++) {
           Node _node = layerNodes.item(i);

@@ -248,6 +248,18 @@ class GraphPatternTest {
     assertEquals("#{bean.onClick}", g.getAttribute("clickListener"));
   }
 
+  @Test
+  void bindingWithoutDataMapReadsBackEmptyEdges() {
+    BarGraphPattern pattern = new BarGraphPattern();
+    Element g = drop(pattern, edges(createOptions(pattern)));
+    PageDefinition pageDef = ctx.findPageDefinition();
+    pageDef.removeControlBinding(pageDef.findControlBinding("Employees1"));
+    provider.getCtrlObject(true);
+    GraphOptions read = generate(pattern, g);
+    assertEquals(List.of(), read.getGroupsEdge());
+    assertEquals(List.of(), read.getSeriesEdge());
+  }
+
   // --- helpers --------------------------------------------------------------------------------
 
   GraphOptions createOptions(Object pattern) {
