@@ -1752,14 +1752,15 @@ class CommonTimelineHelper
   /**
    * Creates a new timelineSeries as the last child of the timeline, builds its provider and
    * hierarchy binding, then its single item. A non-null binding ID selects an existing control
-   * value for the provider.
+   * value for the provider. A series without a series value is not written.
    */
   static BinderResult bindTimelineSeries( BinderParams<? extends TimelineOptions> binderParams,
                   TimelineSeriesOptions timelineSeriesOptions,
                   String strBindingID )
   {
     
-   if ( ( binderParams == null ) || ( timelineSeriesOptions == null ) )
+   if ( ( binderParams == null ) || ( timelineSeriesOptions == null )
+        || ( timelineSeriesOptions.getSeriesValue() == null ) )
    {
 
      return BinderResult.FAILED;

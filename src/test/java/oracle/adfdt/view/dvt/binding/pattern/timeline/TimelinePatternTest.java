@@ -358,6 +358,17 @@ class TimelinePatternTest
   }
 
   @Test
+  void seriesWithoutSeriesValueIsNotWritten()
+  {
+    TimelineOptions o = options("above");
+    o.getTimelineSeriesOptions().get(0).setSeriesValue(null);
+    Element tl = bind(o);
+    assertEquals(List.of("timelineOverview", "timelineSeries", "timeAxis"), names(kids(tl, null)));
+    assertEquals("#{dept.Founded}", only(only(tl, "timelineSeries"), "timelineItem").getAttribute("value"));
+    assertEquals(1, ctx.findPageDefinition().getControlBindings().size());
+  }
+
+  @Test
   void changeEventPolicyRoundTrips()
   {
     for (ChangeEventPolicy p : ChangeEventPolicy.values())
