@@ -1,5 +1,8 @@
 package oracle.adfdt.view.dvt.binding.pattern.options;
 
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,6 +38,17 @@ public abstract class ComplexExtendedProperties implements ExtendedProperties
   public String getAttribute(String name)
   {
     return _attributes.get(name);
+  }
+
+  /**
+   * @param name attribute name
+   * @param dFormat the format the value was written with
+   * @return the value parsed by the format, or null when unset
+   */
+  protected Date getDateAttribute(String name, DateFormat dFormat) throws ParseException
+  {
+    String value = getAttribute(name);
+    return value == null ? null : dFormat.parse(value);
   }
 
   /**

@@ -127,7 +127,7 @@ public class TimelineExtendedProperties extends ComplexExtendedProperties
     // DateFormat.parse reads from the start of the text and may ignore characters after the date.
     // Text it cannot parse raises ParseException, which passes out through the declared Exception.
     // Pass the same format the setter used, or a stored value may not read back.
-    return getAttribute("currentTime") == null ? null : dFormat.parse(getAttribute("currentTime"));
+    return getDateAttribute("currentTime", dFormat);
   }
 
   /**
@@ -156,7 +156,7 @@ public class TimelineExtendedProperties extends ComplexExtendedProperties
   public Date getEndTime (DateFormat dFormat) throws Exception
   {
     // Follows the same parse rules as getCurrentTime, so use the format that wrote the value.
-    return getAttribute("endTime") == null ? null : dFormat.parse(getAttribute("endTime"));
+    return getDateAttribute("endTime", dFormat);
   }
 
   /**
@@ -354,7 +354,7 @@ public class TimelineExtendedProperties extends ComplexExtendedProperties
   public Date getStartTime (DateFormat dFormat) throws Exception
   {
     // Same parse rules as getCurrentTime.
-    return getAttribute("startTime") == null ? null : dFormat.parse(getAttribute("startTime"));
+    return getDateAttribute("startTime", dFormat);
   }
 
   /**
@@ -459,7 +459,7 @@ public class TimelineExtendedProperties extends ComplexExtendedProperties
    */
   public Date getTimeRangeEnd (DateFormat dFormat) throws Exception
   {
-    return getAttribute("timeRangeEnd") == null ? null : dFormat.parse(getAttribute("timeRangeEnd"));
+    return getDateAttribute("timeRangeEnd", dFormat);
   }
 
   /**
@@ -514,7 +514,7 @@ public class TimelineExtendedProperties extends ComplexExtendedProperties
   public Date getTimeRangeStart (DateFormat dFormat) throws Exception
   {
     // Same parse rules as getCurrentTime, applied to the start of the view port.
-    return getAttribute("timeRangeStart") == null ? null : dFormat.parse(getAttribute("timeRangeStart"));
+    return getDateAttribute("timeRangeStart", dFormat);
   }
 
   /**

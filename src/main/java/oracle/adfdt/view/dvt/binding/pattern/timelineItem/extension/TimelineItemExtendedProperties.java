@@ -208,7 +208,7 @@ public class TimelineItemExtendedProperties extends ComplexExtendedProperties
   {
     // Parses from the start of the text; unparsable text raises ParseException. Use the same
     // format the setter used.
-    return getAttribute("value") == null ? null : dFormat.parse(getAttribute("value"));
+    return getDateAttribute("value", dFormat);
   }
 
   /**
