@@ -13,6 +13,8 @@ import example.HostExample;
 import oracle.adf.model.dvt.binding.common.DataItemDefinition;
 import oracle.adf.model.dvt.binding.common.LayerDefinition;
 import oracle.adf.model.dvt.binding.common.RowsetDataLayerDefinition;
+import oracle.adfdt.model.dvt.objects.CtrlGraph;
+import oracle.adfdt.model.dvt.objects.DataMap;
 import oracle.adfdt.model.objects.DataControl;
 import oracle.adfdt.model.objects.PageDefinition;
 import oracle.adfdt.view.common.binding.creator.v2.BaseBinder2;
@@ -249,14 +251,20 @@ class GraphPatternTest {
   }
 
   @Test
-  void bindingWithoutDataMapReadsBackEmptyEdges() {
+  void bindingWithoutDataMapOrEdgeReadsBackEmptyEdges() {
     BarGraphPattern pattern = new BarGraphPattern();
     Element g = drop(pattern, edges(createOptions(pattern)));
     PageDefinition pageDef = ctx.findPageDefinition();
     pageDef.removeControlBinding(pageDef.findControlBinding("Employees1"));
-    provider.getCtrlObject(true);
+    CtrlGraph ctrlGraph = (CtrlGraph)provider.getCtrlObject(true);
     GraphOptions read = generate(pattern, g);
     assertEquals(List.of(), read.getGroupsEdge());
+    assertEquals(List.of(), read.getSeriesEdge());
+    // a data map holding a groups edge but no series edge
+    DataMap dataMap = ctrlGraph.createDefaultDatamap();
+    ctrlGraph.appendChild(dataMap);
+    dataMap.appendChild(dataMap.createDefaultEdge("groups"));
+    read = generate(pattern, g);
     assertEquals(List.of(), read.getSeriesEdge());
   }
 
