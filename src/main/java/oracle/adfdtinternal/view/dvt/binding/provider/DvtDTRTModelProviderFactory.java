@@ -18,7 +18,6 @@ import oracle.adfdtinternal.dvt.datapresdt.dnd.TimelineSeriesModelProvider;
 import oracle.binding.meta.AccessorDefinition;
 import oracle.binding.meta.AccessorParameterDefinition;
 import oracle.binding.meta.Definition;
-import oracle.binding.meta.DefinitionContainer;
 import oracle.binding.meta.NamedDefinition;
 import oracle.binding.meta.ParameterDefinition;
 
@@ -95,12 +94,12 @@ public class DvtDTRTModelProviderFactory implements ADFModelProviderFactory {
         
         // a type 20 definition whose parent is an accessor (40) is handled as that accessor
         if (20 == definitionType) {
-            Definition sdParentDef = nd.getDefinitionParent();
-            if (sdParentDef != null &&
-                40 == sdParentDef.getDefinitionType()) {
+            Definition parentDef = nd.getDefinitionParent();
+            if (parentDef != null &&
+                40 == parentDef.getDefinitionType()) {
                 // From here on nd is the parent accessor; a type 20 definition without such a
                 // parent keeps type 20 and gets an empty list.
-                nd = (AccessorDefinition)sdParentDef;
+                nd = (AccessorDefinition)parentDef;
                 definitionType = 40;
             }
         }
@@ -131,11 +130,6 @@ public class DvtDTRTModelProviderFactory implements ADFModelProviderFactory {
             // Assumes a type 40 definition, including a parent substituted above, is an
             // AccessorDefinition.
             AccessorDefinition accDefinition = (AccessorDefinition)nd;
-            DefinitionContainer childAccDefs = null;
-            if (accDefinition.getStructure() != null) {
-                childAccDefs =
-                        accDefinition.getStructure().getAccessorDefinitions();
-            }
             // Same rule as for parameters: a collection with attribute definitions, otherwise
             // nothing is offered.
             if (accDefinition.isCollection() &&

@@ -133,21 +133,21 @@ class CommonTimelineHelper
         
       }
 
-      Element elementTo = TimelineUtils.findTimelineOverview(binderParams);
+      Element elementOverview = TimelineUtils.findTimelineOverview(binderParams);
       
       // An existing overview element is reused. A new one is only built when the document is
       // available.
-      if ( ( doc != null ) && ( elementTo == null ) )
+      if ( ( doc != null ) && ( elementOverview == null ) )
       {
         
-        elementTo =
+        elementOverview =
           doc.createElementNS(  DATA_PRES_FACES_TAGS_NS,
                                 "timelineOverview");
                                 
-        elementTo.setPrefix("dvt");
+        elementOverview.setPrefix("dvt");
         
         String strID =
-          TimelineBindingUtilsCore.makeTimelineOverviewID(elementTo, DvtDataBindingDtCoreUtils.getADFDesignTimeContext( binderParams ) );
+          TimelineBindingUtilsCore.makeTimelineOverviewID(elementOverview, DvtDataBindingDtCoreUtils.getADFDesignTimeContext( binderParams ) );
           
         // The generated id is kept on the extended properties; no id attribute is set on the
         // element here.
@@ -173,16 +173,16 @@ class CommonTimelineHelper
 
           // insertBefore needs elementSeries to be a direct child of the timeline. The overview
           // is not placed when either the root or the series is missing.
-          elementTimeline.insertBefore(elementTo, elementSeries);
+          elementTimeline.insertBefore(elementOverview, elementSeries);
 
         }
 
       }
 
-      else if ( ( elementTimeline != null ) && ( elementTo != null ) )
+      else if ( ( elementTimeline != null ) && ( elementOverview != null ) )
       {
 
-        elementTimeline.appendChild(elementTo);
+        elementTimeline.appendChild(elementOverview);
 
       }
       
@@ -494,8 +494,6 @@ class CommonTimelineHelper
     Document doc = binderParams.getOwnerDocument();
     
 
-    Node node = binderParams.getBindRoots();
-    
     if ( elementSeries == null )
     {
       
@@ -1392,7 +1390,7 @@ class CommonTimelineHelper
                                     )
   {
 
-    Element elementOutputText = null;
+    Element elementOutputFormatted = null;
     
     if ( binderParams != null )
     {
@@ -1401,21 +1399,21 @@ class CommonTimelineHelper
       if ( doc != null ) 
       {
 
-        elementOutputText =
+        elementOutputFormatted =
                 doc.createElementNS(  "http://xmlns.oracle.com/adf/faces/rich",
                                       "outputFormatted");
         
-        elementOutputText.setPrefix("af");
+        elementOutputFormatted.setPrefix("af");
         
         
         
         String strID =
-          TimelineBindingUtilsCore.makeOutputFormattedID(elementOutputText, DvtDataBindingDtCoreUtils.getADFDesignTimeContext( binderParams ) );
+          TimelineBindingUtilsCore.makeOutputFormattedID(elementOutputFormatted, DvtDataBindingDtCoreUtils.getADFDesignTimeContext( binderParams ) );
       
 
 
 
-        DvtPatternOptionsUtils.setAttribute(elementOutputText, "id", strID);
+        DvtPatternOptionsUtils.setAttribute(elementOutputFormatted, "id", strID);
         
 
         String strValue = null;
@@ -1444,7 +1442,7 @@ class CommonTimelineHelper
         {
         
         
-          DvtPatternOptionsUtils.setAttribute(elementOutputText, "value", strValue);
+          DvtPatternOptionsUtils.setAttribute(elementOutputFormatted, "value", strValue);
 
 
         }
@@ -1453,7 +1451,7 @@ class CommonTimelineHelper
         if ( strLabel == null )
         {
         
-          addConverter(binderParams, provider, elementOutputText, namedDefinition);
+          addConverter(binderParams, provider, elementOutputFormatted, namedDefinition);
         
         }
 
@@ -1465,7 +1463,7 @@ class CommonTimelineHelper
 
     }
 
-    return elementOutputText;
+    return elementOutputFormatted;
 
   }
   
@@ -1946,9 +1944,7 @@ class CommonTimelineHelper
   {
     
     String strChangeEventPolicy = timelineSeriesOptions != null ? timelineSeriesOptions.getBindingOptions().getChangeEventPolicy().toString() : null;
-    CtrlHierTypeBinding ctrlHierTypeBinding           = getControlBinding( binderParams, provider, strChangeEventPolicy);
-    
-    return ctrlHierTypeBinding;
+    return getControlBinding( binderParams, provider, strChangeEventPolicy);
     
   }
   
@@ -1996,12 +1992,12 @@ class CommonTimelineHelper
             if ( 20 == nNDType )
             {
 
-              Definition sdParentDef = nd.getDefinitionParent();
+              Definition parentDef = nd.getDefinitionParent();
               
-              if ( ( sdParentDef != null ) && ( 40 == sdParentDef.getDefinitionType() ) )
+              if ( ( parentDef != null ) && ( 40 == parentDef.getDefinitionType() ) )
               {
                 
-                nd = (AccessorDefinition) sdParentDef;
+                nd = (AccessorDefinition) parentDef;
                 
                 nNDType = 40;
                 
@@ -2192,8 +2188,7 @@ class CommonTimelineHelper
     for ( int nRow = 0; nRow < listTimelineSeriesOptions.size(); nRow++ )
     { 
       
-      timelineSeriesOptions = (TimelineSeriesOptions) 
-                              listTimelineSeriesOptions.get(nRow);
+      timelineSeriesOptions = listTimelineSeriesOptions.get(nRow);
 
       bindTimelineSeries( binderParams, timelineSeriesOptions, null);
     }
@@ -2241,8 +2236,6 @@ class CommonTimelineHelper
             if (node != null)
             {
               
-              if ( node != null )
-              {
               
               if ( "timelineSeries".equals( node.getLocalName() ))
               {
@@ -2263,7 +2256,6 @@ class CommonTimelineHelper
                 }
             
             }
-              }
 
 
             }
@@ -2515,19 +2507,19 @@ class CommonTimelineHelper
       {
 
         // A name already present leaves the array untouched, so repeated binds add no duplicates.
-        String strArrayAccessorNames[] = ctrlHierTypeBinding.getAttrNames();
+        String strArrayAttrNames[] = ctrlHierTypeBinding.getAttrNames();
 
-        if (strArrayAccessorNames != null)
+        if (strArrayAttrNames != null)
         {
 
-          String strAccessorName   = null;
+          String strExistingAttrName   = null;
 
-          for (int nRow = 0; nRow < strArrayAccessorNames.length; nRow++)
+          for (int nRow = 0; nRow < strArrayAttrNames.length; nRow++)
           {
 
-            strAccessorName = strArrayAccessorNames[nRow];
+            strExistingAttrName = strArrayAttrNames[nRow];
 
-            if (strAttrName.equals(strAccessorName))
+            if (strAttrName.equals(strExistingAttrName))
             {
 
               strAttrName = null;
@@ -2543,20 +2535,20 @@ class CommonTimelineHelper
         if (strAttrName != null)
         {
 
-          ArrayList<String> listAccessorNames = strArrayAccessorNames != null
-                  ? new ArrayList<String>(Arrays.asList(strArrayAccessorNames))
+          ArrayList<String> listAttrNames = strArrayAttrNames != null
+                  ? new ArrayList<String>(Arrays.asList(strArrayAttrNames))
                   : new ArrayList<String>();
 
-          listAccessorNames.add(strAttrName);
+          listAttrNames.add(strAttrName);
 
-          strArrayAccessorNames =
-                  listAccessorNames.toArray(new String[listAccessorNames.size()]);
+          strArrayAttrNames =
+                  listAttrNames.toArray(new String[listAttrNames.size()]);
 
           // The array is kept sorted, so the stored order does not depend on insertion order.
           // Adding "b" to {"c", "a"} stores {"a", "b", "c"}.
-          Arrays.sort(strArrayAccessorNames);
+          Arrays.sort(strArrayAttrNames);
 
-          ctrlHierTypeBinding.setAttrNames(strArrayAccessorNames);
+          ctrlHierTypeBinding.setAttrNames(strArrayAttrNames);
 
         }
           }
@@ -2691,9 +2683,9 @@ class CommonTimelineHelper
       
       List<String> timelinePackages = new ArrayList<String>();
 
-      timelinePackages.add("oracle.adfdt.view.dvt.binding.pattern.timeline");
+      timelinePackages.add(DvtPatternOptionsUtils.TIMELINE_PACKAGE);
 
-      timelinePackages.add("oracle.adfdt.view.dvt.binding.pattern.common");
+      timelinePackages.add(DvtPatternOptionsUtils.COMMON_PACKAGE);
       
       
       
@@ -2895,8 +2887,8 @@ class CommonTimelineHelper
     {
       List<String> timelinePackages = new ArrayList<String>();
 
-      timelinePackages.add("oracle.adfdt.view.dvt.binding.pattern.timeline");
-      timelinePackages.add("oracle.adfdt.view.dvt.binding.pattern.common");
+      timelinePackages.add(DvtPatternOptionsUtils.TIMELINE_PACKAGE);
+      timelinePackages.add(DvtPatternOptionsUtils.COMMON_PACKAGE);
       
     
       TimelineExtendedProperties extendedPropertiesTimeline = timelineOptions.getExtendedProperties();
@@ -2919,8 +2911,8 @@ class CommonTimelineHelper
 
       List<String> timelinePackages = new ArrayList<String>();
 
-      timelinePackages.add("oracle.adfdt.view.dvt.binding.pattern.timeline");
-      timelinePackages.add("oracle.adfdt.view.dvt.binding.pattern.common");
+      timelinePackages.add(DvtPatternOptionsUtils.TIMELINE_PACKAGE);
+      timelinePackages.add(DvtPatternOptionsUtils.COMMON_PACKAGE);
 
 
       TimelineOverviewExtendedProperties extendedPropertiesTimelineOverview = 
@@ -2930,8 +2922,6 @@ class CommonTimelineHelper
       {
       
         
-        NamedDefinition ndKey = null;
-
         extendedPropertiesTimelineOverview.populateAttributesAndChildTags(  elementTimelineOverview,
                                                                             timelinePackages);
         
@@ -2953,9 +2943,9 @@ class CommonTimelineHelper
 
      List<String> timelinePackages = new ArrayList<String>();
 
-     timelinePackages.add("oracle.adfdt.view.dvt.binding.pattern.timeline");
+     timelinePackages.add(DvtPatternOptionsUtils.TIMELINE_PACKAGE);
 
-     timelinePackages.add("oracle.adfdt.view.dvt.binding.pattern.common");
+     timelinePackages.add(DvtPatternOptionsUtils.COMMON_PACKAGE);
 
      TimelineItemExtendedProperties extendedPropertiesTimelineItem =
        timelineItemOptions.getExtendedProperties();
@@ -3739,8 +3729,8 @@ class CommonTimelineHelper
       
       List<String> timeAxisPackages = new ArrayList<String>();
 
-      timeAxisPackages.add("oracle.adfdt.view.dvt.binding.pattern.timeline");
-      timeAxisPackages.add("oracle.adfdt.view.dvt.binding.pattern.common");
+      timeAxisPackages.add(DvtPatternOptionsUtils.TIMELINE_PACKAGE);
+      timeAxisPackages.add(DvtPatternOptionsUtils.COMMON_PACKAGE);
     
       TimeAxisExtendedProperties extendedPropertiesTimeAxis = timeAxisOptions.getExtendedProperties();
                                                               
@@ -3850,13 +3840,13 @@ class CommonTimelineHelper
     if ( nd != null )
     {
       
-      Definition definitionRoot = nd.getDefinitionParent();
-      int nType = definitionRoot != null ? definitionRoot.getDefinitionType() : -1;
+      Definition definitionParent = nd.getDefinitionParent();
+      int nType = definitionParent != null ? definitionParent.getDefinitionType() : -1;
       
       if (40 == nType )
       {
              
-        accessorDefinition = (AccessorDefinition) definitionRoot;
+        accessorDefinition = (AccessorDefinition) definitionParent;
              
       }
       
@@ -4066,7 +4056,7 @@ class CommonTimelineHelper
   static private String getSeriesValue(String strValue)
   {
 
-    String strItemName = null;
+    String strSeriesValue = null;
 
 
     if (strValue != null)
@@ -4086,7 +4076,7 @@ class CommonTimelineHelper
           if (  ( objects != null ) &&
                 ( objects.length == 3 ) )
           {
-            strItemName = (String) objects[1];
+            strSeriesValue = (String) objects[1];
           }
 
         }
@@ -4101,7 +4091,7 @@ class CommonTimelineHelper
 
     }
 
-    return strItemName;
+    return strSeriesValue;
 
 
   }
