@@ -210,7 +210,7 @@ public class BarGraphOptions extends GraphOptions
   {
     // Must use the same key that getO1Title reads. Any other type stored under "o1Title" makes the
     // getter's cast fail.
-    setProperty("o1Title", o1Title);
+    setProperty(O1_TITLE, o1Title);
   }
 
   /**
@@ -222,7 +222,7 @@ public class BarGraphOptions extends GraphOptions
    */
   public O1Title getO1Title()
   {
-    return (O1Title)getProperty("o1Title");
+    return (O1Title)getProperty(O1_TITLE);
   }
 
   /**
@@ -236,7 +236,7 @@ public class BarGraphOptions extends GraphOptions
   public void setY1Title(final Y1Title y1Title)
   {
     // "y1Title" is shared with the getter below and with the key CategoryAxisGraphHelper binds.
-    setProperty("y1Title", y1Title);
+    setProperty(Y1_TITLE, y1Title);
   }
 
   /**
@@ -248,7 +248,7 @@ public class BarGraphOptions extends GraphOptions
    */
   public Y1Title getY1Title()
   {
-    return (Y1Title)getProperty("y1Title");
+    return (Y1Title)getProperty(Y1_TITLE);
   }
 
   /**
@@ -261,7 +261,7 @@ public class BarGraphOptions extends GraphOptions
    */
   public void setY2Title(final Y2Title y2Title)
   {
-    setProperty("y2Title", y2Title);
+    setProperty(Y2_TITLE, y2Title);
   }
 
   /**
@@ -273,7 +273,7 @@ public class BarGraphOptions extends GraphOptions
    */
   public Y2Title getY2Title()
   {
-    return (Y2Title)getProperty("y2Title");
+    return (Y2Title)getProperty(Y2_TITLE);
   }
 
   @Override

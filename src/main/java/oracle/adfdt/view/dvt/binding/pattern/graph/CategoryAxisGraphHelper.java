@@ -16,7 +16,7 @@ class CategoryAxisGraphHelper
   {
     // Common binding runs first and its result is returned as is. The title steps below do not
     // change the returned result.
-    BinderResult bind = CommonGraphHelper.bind(params);
+    BinderResult result = CommonGraphHelper.bind(params);
 
     // Bind the CategoryAxisGraph specific parts
     CategoryAxisGraphOptions binderOptions = new CategoryAxisGraphOptions(params.getOptions());
@@ -40,7 +40,7 @@ class CategoryAxisGraphHelper
       CommonGraphHelper.bindTitle(graph, "y2Title", binderOptions.getY2Title());
     }
  
-    return bind;
+    return result;
   }
 
   /**

@@ -39,7 +39,7 @@ class CommonGraphHelper {
    * data map are rebuilt from the options on every call.
    */
   static BinderResult bind(BinderParams<? extends GraphOptions> params) {
-    GraphOptions options = (GraphOptions)params.getOptions();
+    GraphOptions options = params.getOptions();
     Document document = params.getOwnerDocument();
     Node node = params.getBindRoots();
     Element graph = null;
@@ -89,8 +89,8 @@ class CommonGraphHelper {
     // getImageFormat returns -1 when the option was never set. In that case an existing
     // imageFormat attribute is left as it is rather than removed.
     if (options.getImageFormat() >= 0) {
-      String iFormat = convertImageFormatIntToString(options.getImageFormat());
-      setAttribute(graph, "imageFormat", iFormat);
+      String imageFormat = convertImageFormatIntToString(options.getImageFormat());
+      setAttribute(graph, "imageFormat", imageFormat);
     }
 
     //Set graph title options
@@ -106,10 +106,10 @@ class CommonGraphHelper {
     // legendArea is reused or removed only when exactly one matches; with zero or several, a new
     // one is appended.
     Element legendElement = null;
-    NodeList legendNode =
+    NodeList legendNodes =
       graph.getElementsByTagNameNS(graph.getNamespaceURI(), "legendArea");
-    if (legendNode != null && legendNode.getLength() == 1) {
-      legendElement = (Element)legendNode.item(0);
+    if (legendNodes != null && legendNodes.getLength() == 1) {
+      legendElement = (Element)legendNodes.item(0);
     }
     if (lArea != null) {
       boolean append = false;
@@ -207,25 +207,25 @@ class CommonGraphHelper {
     }
 
     //Get title options
-    Object childTag =
+    Object title =
       getTitle(graph, "graphFootnote", new GraphFootnote());
-    if (childTag != null) {
-      options.setGraphFootnote((GraphFootnote)childTag);
+    if (title != null) {
+      options.setGraphFootnote((GraphFootnote)title);
     }
 
-    childTag = getTitle(graph, "graphSubtitle", new GraphSubtitle());
-    if (childTag != null) {
-      options.setGraphSubtitle((GraphSubtitle)childTag);
+    title = getTitle(graph, "graphSubtitle", new GraphSubtitle());
+    if (title != null) {
+      options.setGraphSubtitle((GraphSubtitle)title);
     }
 
-    childTag = getTitle(graph, "graphTitle", new GraphTitle());
-    if (childTag != null) {
-      options.setGraphTitle((GraphTitle)childTag);
+    title = getTitle(graph, "graphTitle", new GraphTitle());
+    if (title != null) {
+      options.setGraphTitle((GraphTitle)title);
     }
 
-    childTag = getTitle(graph, "legendTitle", new LegendTitle());
-    if (childTag != null) {
-      options.setLegendTitle((LegendTitle)childTag);
+    title = getTitle(graph, "legendTitle", new LegendTitle());
+    if (title != null) {
+      options.setLegendTitle((LegendTitle)title);
     }
 
     //Get legend attributes
@@ -405,8 +405,8 @@ class CommonGraphHelper {
       NodeList layerNodes = edge == null ? null : edge.getChildNodes();
       if (layerNodes != null) {
         for (int i = 0; i < layerNodes.getLength(); i++) {
-          Node _node = layerNodes.item(i);
-          if (_node.getNodeType() == Node.ELEMENT_NODE) {
+          Node layerNode = layerNodes.item(i);
+          if (layerNode.getNodeType() == Node.ELEMENT_NODE) {
             Element layer = (Element)layerNodes.item(i);
             if ("data".equals(layer.getTagName())) {
               String itemLabel = getAttribute(layer, "itemLabel");

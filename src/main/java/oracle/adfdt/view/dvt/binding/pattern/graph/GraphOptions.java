@@ -334,7 +334,7 @@ public abstract class GraphOptions extends PatternOptions {
 
 
   Object getProperty(String propertyName) {
-    return (Object) properties.get(propertyName);
+    return properties.get(propertyName);
   }
 
   void setProperty(String propertyName, Object propertyValue) {

@@ -163,27 +163,27 @@ public class LineGraphOptions extends GraphOptions {
    * ClassCastException, and an unset title returns null.
    */
   public void setO1Title(O1Title o1Title) {
-    setProperty("o1Title", o1Title);
+    setProperty(O1_TITLE, o1Title);
   }
 
   public O1Title getO1Title() {
-    return (O1Title)getProperty("o1Title");
+    return (O1Title)getProperty(O1_TITLE);
   }
 
   public void setY1Title(Y1Title y1Title) {
-    setProperty("y1Title", y1Title);
+    setProperty(Y1_TITLE, y1Title);
   }
 
   public Y1Title getY1Title() {
-    return (Y1Title)getProperty("y1Title");
+    return (Y1Title)getProperty(Y1_TITLE);
   }
 
   public void setY2Title(Y2Title y2Title) {
-    setProperty("y2Title", y2Title);
+    setProperty(Y2_TITLE, y2Title);
   }
 
   public Y2Title getY2Title() {
-    return (Y2Title)getProperty("y2Title");
+    return (Y2Title)getProperty(Y2_TITLE);
   }
 
   @Override
