@@ -9,7 +9,6 @@ import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
@@ -92,9 +91,7 @@ public abstract class BaseADFDesignTimeContext
       // Namespace awareness lets prefixed elements pick up the URIs declared on the wrapper, and
       // importNode carries those URIs into the view document.
       factory.setNamespaceAware(true);
-      DocumentBuilder temp;
-      temp = factory.newDocumentBuilder();
-      tempDoc = temp.parse(is);
+      tempDoc = factory.newDocumentBuilder().parse(is);
     }
     catch (ParserConfigurationException e)
     {
@@ -223,12 +220,12 @@ public abstract class BaseADFDesignTimeContext
   {
     // Numbering starts at 1 and base alone is never returned, even when unused. With base "button"
     // and the set {"button1", "button2"}, the result is "button3".
-    int startPoint = 1;
-    String newName = base + startPoint;
+    int suffix = 1;
+    String newName = base + suffix;
     while (s.contains(newName))
     {
-      startPoint++;
-      newName = base + startPoint;
+      suffix++;
+      newName = base + suffix;
     }
     return newName;
   }

@@ -63,7 +63,7 @@ public class DTRTGraphModelProvider extends DvtCoreProvider {
     }
 
     /**
-     * Initializes the binding environemnt and registers the DVT faces
+     * Initializes the binding environment and registers the DVT faces
      * binding factory if the application does not have it yet.
      * @param dt DT context 
      */

@@ -17,7 +17,7 @@ public class GraphSubtitle {
   /**
    * Set a text to be displayed as the graph subtitle.
    *
-   * @param text Sutitle text.
+   * @param text Subtitle text.
    */
   public void setText(String text) {
     this.text = text;
@@ -26,7 +26,7 @@ public class GraphSubtitle {
   /**
    * Return the text string displayed for the graph subtitle.
    *
-   * @return Sutitle text.
+   * @return Subtitle text.
    */
   public String getText() {
     return text;

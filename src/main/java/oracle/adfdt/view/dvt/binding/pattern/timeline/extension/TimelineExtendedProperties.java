@@ -118,7 +118,7 @@ public class TimelineExtendedProperties extends ComplexExtendedProperties
   }
 
   /**
-   * Current time represented by an amp; lt;u:DateTime/&gt; element, which 
+   * Current time represented by an &lt;u:DateTime/&gt; element, which 
    * represents date and time with the GMT time zone designator adjusted to the 
    * default time zone.
    */
@@ -131,7 +131,7 @@ public class TimelineExtendedProperties extends ComplexExtendedProperties
   }
 
   /**
-   * Current time represented by an amp; lt;u:DateTime/&gt; element, which 
+   * Current time represented by an &lt;u:DateTime/&gt; element, which 
    * represents date and time with the GMT time zone designator adjusted to the 
    * default time zone.
    */
@@ -149,7 +149,7 @@ public class TimelineExtendedProperties extends ComplexExtendedProperties
   }
 
   /**
-   * Right-most time point represented by an amp; lt;u:DateTime/&gt; element, 
+   * Right-most time point represented by an &lt;u:DateTime/&gt; element, 
    * which represents the date and time with the GMT time zone designator adjusted 
    * to the default time zone.
    */
@@ -160,7 +160,7 @@ public class TimelineExtendedProperties extends ComplexExtendedProperties
   }
 
   /**
-   * Right-most time point represented by an amp; lt;u:DateTime/&gt; element, 
+   * Right-most time point represented by an &lt;u:DateTime/&gt; element, 
    * which represents the date and time with the GMT time zone designator adjusted 
    * to the default time zone.
    */
@@ -347,7 +347,7 @@ public class TimelineExtendedProperties extends ComplexExtendedProperties
   }
 
   /**
-   * Left-most time point represented by an amp; lt;u:DateTime/&gt; element, which 
+   * Left-most time point represented by an &lt;u:DateTime/&gt; element, which 
    * represent the date and time with the GMT time zone designator adjusted to the 
    * default time zone.
    */
@@ -358,7 +358,7 @@ public class TimelineExtendedProperties extends ComplexExtendedProperties
   }
 
   /**
-   * Left-most time point represented by an amp; lt;u:DateTime/&gt; element, which 
+   * Left-most time point represented by an &lt;u:DateTime/&gt; element, which 
    * represent the date and time with the GMT time zone designator adjusted to the 
    * default time zone.
    */

@@ -201,7 +201,7 @@ public class TimelineItemExtendedProperties extends ComplexExtendedProperties
   }
 
   /**
-   * An amp; lt;u:DateTime/&gt; element that represents this instance of 
+   * An &lt;u:DateTime/&gt; element that represents this instance of 
    * timelineItem.
    */
   public Date getValue (DateFormat dFormat) throws Exception
@@ -212,7 +212,7 @@ public class TimelineItemExtendedProperties extends ComplexExtendedProperties
   }
 
   /**
-   * An amp; lt;u:DateTime/&gt; element that represents this instance of 
+   * An &lt;u:DateTime/&gt; element that represents this instance of 
    * timelineItem.
    */
   public void setValue (Date value, DateFormat dFormat)
@@ -229,7 +229,7 @@ public class TimelineItemExtendedProperties extends ComplexExtendedProperties
   }
   
   /**
-   * An amp; lt;u:DateTime/&gt; element that represents this instance of 
+   * An &lt;u:DateTime/&gt; element that represents this instance of 
    * timelineItem.
    */
   public String getValueAsString (DateFormat dFormat) throws Exception
@@ -239,7 +239,7 @@ public class TimelineItemExtendedProperties extends ComplexExtendedProperties
   }
 
   /**
-   * An amp; lt;u:DateTime/&gt; element that represents this instance of 
+   * An &lt;u:DateTime/&gt; element that represents this instance of 
    * timelineItem.
    */
   public void setValueAsString (String value, DateFormat dFormat)

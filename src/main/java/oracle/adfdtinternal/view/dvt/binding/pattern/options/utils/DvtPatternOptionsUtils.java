@@ -297,7 +297,7 @@ public class DvtPatternOptionsUtils
     // an empty array and never returns null.
     if(null != arAttrNames && 0 != arAttrNames.size())
     {
-      return (String[])(String[])arAttrNames.toArray(new String[arAttrNames.size()]);
+      return (String[])arAttrNames.toArray(new String[arAttrNames.size()]);
     }
     return new String[0];
   }  
