@@ -2,7 +2,8 @@
 package oracle.binding.meta;
 
 /**
- * A piece of binding metadata with a numeric kind (20 attribute, 40 accessor, 70/100 parameter).
+ * A piece of binding metadata with a numeric kind (10 structure, 20 attribute, 40 accessor,
+ * 70/100 parameter).
  */
 public class Definition
 {

@@ -14,21 +14,6 @@ public class DefinitionContainer implements Iterable
   private final List<Definition> _definitions = new ArrayList<Definition>();
 
   /**
-   * An empty container.
-   */
-  public DefinitionContainer()
-  {
-  }
-
-  /**
-   * @param definitions the initial definitions
-   */
-  public DefinitionContainer(List<? extends Definition> definitions)
-  {
-    _definitions.addAll(definitions);
-  }
-
-  /**
    * @param definition the definition to add
    */
   public void add(Definition definition)
@@ -42,14 +27,6 @@ public class DefinitionContainer implements Iterable
   public boolean isEmpty()
   {
     return _definitions.isEmpty();
-  }
-
-  /**
-   * @return the number of definitions
-   */
-  public int size()
-  {
-    return _definitions.size();
   }
 
   /**

@@ -43,14 +43,6 @@ public class IteratorBinding extends BaseElementObject
   }
 
   /**
-   * @return the bound accessor
-   */
-  public AccessorDefinition getAccessorDefinition()
-  {
-    return _accessorDefinition;
-  }
-
-  /**
    * @return the accessor's structure, may be null
    */
   public StructureDefinition getDefinition()
