@@ -60,7 +60,7 @@ class GraphPatternTest {
     provider.initializeBindingEnvironment(ctx);
   }
 
-  // --- the jobs ---------------------------------------------------------------------------
+  // --- each pattern: create, bind and read back -----------------------------------------------
 
   static Stream<Arguments> categoryGraphs() {
     return Stream.of(Arguments.of(new AreaGraphPattern(), "areaGraph", "AREA_VERT_ABS"),
@@ -189,7 +189,7 @@ class GraphPatternTest {
     assertBinding("BAR_VERT_CLUST");
   }
 
-  // --- the rules they rest on ----------------------------------------------------------------
+  // --- single rules of the graph helpers ------------------------------------------------------
 
   @ParameterizedTest
   @CsvSource({"0,PNG,0", "1,SVG,1", "2,AUTO,2", "3,FLASH,3", "4,PNG_STAMPED,4", "5,FLASH,3"})

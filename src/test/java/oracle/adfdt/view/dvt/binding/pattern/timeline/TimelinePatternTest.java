@@ -21,7 +21,6 @@ import oracle.adfdt.model.objects.IteratorBinding;
 import oracle.adfdt.model.objects.PageDefinition;
 import oracle.adfdt.view.common.binding.creator.v2.BinderParams;
 import oracle.adfdt.view.common.binding.creator.v2.CreatorParams;
-import oracle.adfdt.view.common.binding.provider.ModelProvider;
 import oracle.adfdt.view.common.binding.standalone.StandaloneDesignTimeContext;
 import oracle.adfdt.view.common.binding.standalone.Widget;
 import oracle.adfdt.view.dvt.binding.pattern.marker.MarkerOptions;
@@ -67,9 +66,8 @@ class TimelinePatternTest
   {
     ctx = HostExample.newContext();
     dc = HostExample.newDataControl();
-    ModelProvider mp = new DvtDTRTModelProviderFactory().createModelProvider(ctx,
+    provider = (DvtCoreProvider)new DvtDTRTModelProviderFactory().createModelProvider(ctx,
       DvtDTRTModelProviderFactory.BINDINGS_TYPE_DTRT_TIMELINE, dc, HostExample.accessor(dc, "Employees"));
-    provider = (DvtCoreProvider)mp;
     provider.initializeBindingEnvironment(ctx);
   }
 
@@ -246,11 +244,11 @@ class TimelinePatternTest
       assertEquals("circle", only(facet, "marker").getAttribute("shape"));
       Element horizontal = only(item, "panelGroupLayout");
       assertEquals("horizontal", horizontal.getAttribute("layout"));
-      List<Element> h3 = kids(horizontal, null);
-      assertEquals(List.of("image", "spacer", "panelGroupLayout"), names(h3));
-      assertEquals("/img.png", h3.get(0).getAttribute("source"));
-      assertEquals("vertical", h3.get(2).getAttribute("layout"));
-      List<Element> comps = kids(h3.get(2), null);
+      List<Element> horizontalKids = kids(horizontal, null);
+      assertEquals(List.of("image", "spacer", "panelGroupLayout"), names(horizontalKids));
+      assertEquals("/img.png", horizontalKids.get(0).getAttribute("source"));
+      assertEquals("vertical", horizontalKids.get(2).getAttribute("layout"));
+      List<Element> comps = kids(horizontalKids.get(2), null);
       assertEquals(12, comps.size());
       for (int r = 0; r < 12; r++)
       {
